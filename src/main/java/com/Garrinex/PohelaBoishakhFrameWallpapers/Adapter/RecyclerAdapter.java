@@ -37,9 +37,9 @@ public  class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * The list is kept by reference, not copied, so callers must use the notify methods after
      * changing it. Every element must be a Pojo, or the casts in onBindViewHolder throw.
      */
-    public RecyclerAdapter(Context context, List<Object> list1) {
+    public RecyclerAdapter(Context context, List<Object> list) {
         this.mContext = context;
-        this.list = list1;
+        this.list = list;
     }
 
     @Override
@@ -54,8 +54,8 @@ public  class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Every view type gets the landscape layout, so the MenuItemViewHolder cast in
         // onBindViewHolder always holds.
-        View v1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.style_for_landscape, parent, false);
-        return new MenuItemViewHolder(v1);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.style_for_landscape, parent, false);
+        return new MenuItemViewHolder(view);
     }
 
     @Override
@@ -63,12 +63,12 @@ public  class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         int viewType = getItemViewType(position);
         MenuItemViewHolder itemHolder = (MenuItemViewHolder) holder;
 
-        String s= ((Pojo)(list.get(position))).getImageName();
+        String imageName= ((Pojo)(list.get(position))).getImageName();
 
         // getIdentifier returns 0 when no drawable has this name. The Glide call below then loads
         // the same name over whatever was set here.
-        int d = mContext.getResources().getIdentifier(s, "drawable", mContext.getPackageName());
-        itemHolder.menuItemImage.setImageResource(d);
+        int drawableId = mContext.getResources().getIdentifier(imageName, "drawable", mContext.getPackageName());
+        itemHolder.menuItemImage.setImageResource(drawableId);
 
         final Pojo currentData = (Pojo)(list.get(position));
         // Each bind replaces mInterstitialAd, so a click uses the ad from the most recent bind,
