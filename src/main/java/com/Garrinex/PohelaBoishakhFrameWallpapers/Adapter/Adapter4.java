@@ -72,7 +72,7 @@ public class Adapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         final Pojo currentData = (Pojo)(list.get(position));
         // Each bind replaces mInterstitialAd, so a click uses the ad from the most recent bind,
         // which need not be this row's.
-        interTestial_ad();
+        loadInterstitialAd();
 
         Glide.with(mContext).load(currentData.getImageName()).placeholder(R.mipmap.wait).into(itemHolder.menuItemImage);
         itemHolder.menuItemImage.setOnClickListener(new View.OnClickListener() {
@@ -121,7 +121,7 @@ public class Adapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Builds a new interstitial and starts its load. isLoaded() stays false until that request
      * completes.
      */
-    private void interTestial_ad(){
+    private void loadInterstitialAd(){
         mInterstitialAd=new InterstitialAd(mContext);
         mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         mInterstitialAd.loadAd(new AdRequest.Builder().build());

@@ -73,7 +73,7 @@ public  class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         final Pojo currentData = (Pojo)(list.get(position));
         // Each bind replaces mInterstitialAd, so a click uses the ad from the most recent bind,
         // which need not be this row's.
-        interTestial_ad();
+        loadInterstitialAd();
 
         Glide.with(mContext).load(currentData.getImageName()).placeholder(R.mipmap.wait).into(itemHolder.menuItemImage);
         itemHolder.menuItemImage.setOnClickListener(new View.OnClickListener() {
@@ -122,7 +122,7 @@ public  class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * Builds a new interstitial and starts its load. isLoaded() stays false until that request
      * completes.
      */
-    private void interTestial_ad(){
+    private void loadInterstitialAd(){
         mInterstitialAd=new InterstitialAd(mContext);
         mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         mInterstitialAd.loadAd(new AdRequest.Builder().build());

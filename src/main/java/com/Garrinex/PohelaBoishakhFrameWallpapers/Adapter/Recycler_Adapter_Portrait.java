@@ -73,7 +73,7 @@ public class Recycler_Adapter_Portrait extends RecyclerView.Adapter<RecyclerView
         final Pojo currentData = (Pojo)(list.get(position));
         // Each bind replaces mInterstitialAd, so a click uses the ad from the most recent bind,
         // which need not be this row's.
-        interTestial_ad();
+        loadInterstitialAd();
 
         Glide.with(mContext).load(currentData.getImageName()).placeholder(R.mipmap.wait).into(itemHolder.menuItemImage);
         itemHolder.menuItemImage.setOnClickListener(new View.OnClickListener() {
@@ -118,8 +118,8 @@ public class Recycler_Adapter_Portrait extends RecyclerView.Adapter<RecyclerView
         }
     }
 
-   // Add Interstitail Ad
-    private void interTestial_ad(){
+   // Add Interstitial Ad
+    private void loadInterstitialAd(){
         // Builds a new interstitial and starts its load. isLoaded() stays false until that request
         // completes.
         mInterstitialAd=new InterstitialAd(mContext);
