@@ -60,7 +60,6 @@ public  class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        int viewType = getItemViewType(position);
         MenuItemViewHolder itemHolder = (MenuItemViewHolder) holder;
 
         String imageName= ((Pojo)(list.get(position))).getImageName();

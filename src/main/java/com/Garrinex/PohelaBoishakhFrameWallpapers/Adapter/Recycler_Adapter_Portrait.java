@@ -60,7 +60,6 @@ public class Recycler_Adapter_Portrait extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        int viewType = getItemViewType(position);
         MenuItemViewHolder itemHolder = (MenuItemViewHolder) holder;
 
         String imageName= ((Pojo)(list.get(position))).getImageName();

@@ -60,7 +60,6 @@ public class Wallpaper_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        int viewType = getItemViewType(position);
         MenuItemViewHolder itemHolder = (MenuItemViewHolder) holder;
 
         String imageName= ((Pojo)(list.get(position))).getImageName();
