@@ -25,10 +25,11 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        showList(R.id.portrait_list, new Recycler_Adapter_Portrait(this, wallpapers("portrait")));
+        List<Object> portrait = wallpapers("portrait");
+        showList(R.id.portrait_list, new Recycler_Adapter_Portrait(this, portrait));
         showList(R.id.landscape_list, new RecyclerAdapter(this, wallpapers("landscape")));
-        showList(R.id.wallpaper_list, new Wallpaper_Adapter(this, wallpapers("portrait")));
-        showList(R.id.medium_list, new Adapter4(this, wallpapers("portrait")));
+        showList(R.id.wallpaper_list, new Wallpaper_Adapter(this, portrait));
+        showList(R.id.medium_list, new Adapter4(this, portrait));
     }
 
     private void showList(int id, RecyclerView.Adapter<?> adapter) {
